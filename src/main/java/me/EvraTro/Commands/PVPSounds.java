@@ -71,8 +71,6 @@ public class PVPSounds implements CommandExecutor {
 						player.sendMessage(prefix + ChatColor.RED + "You don't have permission for this command.");
 					}
 				} else if(args[0].equalsIgnoreCase("sound")) {
-					// A player without this permission gets no reply at all, unlike the other
-					// subcommands.
 					if(player.hasPermission("pvpsounds.sound")) {
 						
 						if(args.length == 1) {
@@ -89,13 +87,14 @@ public class PVPSounds implements CommandExecutor {
 							player.sendMessage(prefix + ChatColor.RED + "Successfully updated the PVPSounds sound to: " + args[1]);
 						}
 						
+					} else {
+						player.sendMessage(prefix + ChatColor.RED + "You don't have permission for this command.");
 					}
 				} else {
 					player.sendMessage(prefix + ChatColor.RED + "Invalid arguments. Please use /pvpsounds for a list of arguments.");
 				}
 			}
 		}
-		// Returning false makes Bukkit also show the usage text from plugin.yml after every reply.
-		return false;
+		return true;
 	}
 }

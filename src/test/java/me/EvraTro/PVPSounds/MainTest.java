@@ -59,6 +59,7 @@ public class MainTest {
 		assertTrue(run("Alice /pvpsounds").contains("sound <Sound>"));
 		assertTrue(run("Alice /pvpsounds sound").contains("need to specify"));
 		assertTrue(run("Alice /pvpsounds x").contains("Invalid arguments"));
+		assertTrue(run("Carol /pvpsounds sound X").contains("don't have permission"));
 		assertEquals("", run("/pvpsounds sound X"));
 		assertEquals(hear("ENTITY_EXPERIENCE_ORB_PICKUP"), run("Alice hits Bob"));
 		run("Alice /pvpsounds sound X");
