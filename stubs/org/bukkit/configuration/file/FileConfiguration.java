@@ -1,9 +1,7 @@
 // Stand-in for Bukkit's FileConfiguration: top-level YAML keys.
 package org.bukkit.configuration.file;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Objects;
+import java.util.*;
 
 import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;

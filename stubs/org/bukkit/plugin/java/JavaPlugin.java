@@ -2,8 +2,7 @@
 package org.bukkit.plugin.java;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.util.logging.Logger;
 
 import org.bukkit.Server;

@@ -3,6 +3,7 @@ package me.EvraTro.Commands;
 import me.EvraTro.PVPSounds.Main;
 
 import org.bukkit.ChatColor;
+import org.bukkit.Sound;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -80,8 +81,11 @@ public class PVPSounds implements CommandExecutor {
 							player.sendMessage(prefix + ChatColor.RED + "The sounds can be found here - https://hub.spigotmc.org/javadocs/spigot/");
 						} else if(args.length > 1) {
 							
-							// Stored as typed with no check against Sound; a name that is not a
-							// constant only fails when a hit plays it.
+							// Only a Sound constant is stored, as every hit plays it by that name.
+							try { Sound.valueOf(args[1]); } catch(IllegalArgumentException e) {
+								player.sendMessage(prefix + ChatColor.RED + "There is no sound called: " + args[1]);
+								return true;
+							}
 							plugin.getConfig().set("Sound", args[1]);
 							plugin.saveConfig();
 							player.sendMessage(prefix + ChatColor.RED + "Successfully updated the PVPSounds sound to: " + args[1]);

@@ -61,8 +61,7 @@ public class MainTest {
 		assertTrue(run("Alice /pvpsounds x").contains("Invalid arguments"));
 		assertTrue(run("Carol /pvpsounds sound X").contains("don't have permission"));
 		assertEquals("", run("/pvpsounds sound X"));
+		assertTrue(run("Alice /pvpsounds sound entity_player_hurt").contains("no sound"));
 		assertEquals(hear("ENTITY_EXPERIENCE_ORB_PICKUP"), run("Alice hits Bob"));
-		run("Alice /pvpsounds sound X");
-		assertTrue(run("Alice hits Bob").contains("No enum constant org.bukkit.Sound.X"));
 	}
 }
