@@ -22,7 +22,7 @@ public class PVPSounds implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		// Null for non-players, so every use below sits inside the instanceof check on line 24.
+		// Null for non-players, so every use of it sits inside the instanceof check that follows.
 		Player player = sender instanceof Player ? (Player) sender : null;
 		String prefix = ChatColor.GRAY + "[" + ChatColor.RED + "PVPSounds" + ChatColor.GRAY + "] ";
 		
